@@ -164,6 +164,7 @@ public class AdmobAds {
                 interstitialAd.show();
             } else {
                 if (MyConstants.SHOW_INTERSTITIAL) {
+                    AdmobInterstitialRequest(activity);
                 }
             }
 

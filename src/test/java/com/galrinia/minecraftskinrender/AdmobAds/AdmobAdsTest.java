@@ -82,6 +82,34 @@ public class AdmobAdsTest {
     }
 
     @Test
+    public void viewCounterShowsALoadedAdEveryFifthCall() {
+        AdmobAds.AdmobInterstitialRequest(activity);
+        idle();
+        InterstitialAd loaded = AdmobAds.interstitialAd;
+        for (int call = 1; call <= 4; call++) {
+            AdmobAds.DownViewSkinCounter(activity);
+            assertEquals(call, AdmobAds.GetSharedPrefForAdmob(activity));
+        }
+        assertTrue(loaded.isLoaded());
+
+        AdmobAds.DownViewSkinCounter(activity);
+        assertEquals(0, AdmobAds.GetSharedPrefForAdmob(activity));
+        assertFalse(loaded.isLoaded());
+        idle();
+        assertNotSame(loaded, AdmobAds.interstitialAd);
+        assertTrue(AdmobAds.interstitialAd.isLoaded());
+    }
+
+    @Test
+    public void fifthViewWithNoAdLoadedAsksForANewOne() {
+        AdmobAds.AdmobInterstitialRequest(activity);
+        InterstitialAd pending = AdmobAds.interstitialAd;
+        AdmobAds.PutSharedPrefForAdmob(activity, MyConstants.KEY_SKIN);
+        AdmobAds.DownViewSkinCounter(activity);
+        assertNotSame(pending, AdmobAds.interstitialAd);
+    }
+
+    @Test
     public void errorCodesZeroToThreeHaveMessagesAndOthersNone() {
         String[] names = {"INTERNAL_ERROR", "INVALID_REQUEST", "NETWORK_ERROR", "NO_FILL"};
         for (int code = 0; code < names.length; code++) {
