@@ -160,7 +160,7 @@ public class AdmobAds {
         if (GetSharedPrefForAdmob(activity) >= MyConstants.KEY_SKIN) {
             // Cleared before the show check, so the count restarts even when no ad is loaded.
             ClearSharedPrefForAdmob(activity);
-            if (interstitialAd.isLoaded()) {
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
                 if (MyConstants.SHOW_INTERSTITIAL) {
@@ -189,7 +189,7 @@ public class AdmobAds {
     }
 
     /**
-     * Maps AdMob load error codes 0–3 to readable log messages; any other code returns null.
+     * Maps AdMob load error codes 0–3 to readable log messages; any other code returns just its number.
      */
     public static String AdmobErrorCode(int i) {
         switch (i) {
@@ -202,6 +202,6 @@ public class AdmobAds {
             case 3:
                 return "Admob şuanda size reklam veremiyor. \n Hata Kodu: 3 - ERROR_CODE_NO_FILL";
         }
-        return null;
+        return "Hata Kodu: " + i;
     }
 }

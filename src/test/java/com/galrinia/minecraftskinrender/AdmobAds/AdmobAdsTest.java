@@ -102,19 +102,21 @@ public class AdmobAdsTest {
 
     @Test
     public void fifthViewWithNoAdLoadedAsksForANewOne() {
-        AdmobAds.AdmobInterstitialRequest(activity);
+        AdmobAds.PutSharedPrefForAdmob(activity, MyConstants.KEY_SKIN);
+        AdmobAds.DownViewSkinCounter(activity);
         InterstitialAd pending = AdmobAds.interstitialAd;
+        assertNotNull(pending);
         AdmobAds.PutSharedPrefForAdmob(activity, MyConstants.KEY_SKIN);
         AdmobAds.DownViewSkinCounter(activity);
         assertNotSame(pending, AdmobAds.interstitialAd);
     }
 
     @Test
-    public void errorCodesZeroToThreeHaveMessagesAndOthersNone() {
+    public void errorCodesZeroToThreeHaveMessagesAndOthersTheirNumber() {
         String[] names = {"INTERNAL_ERROR", "INVALID_REQUEST", "NETWORK_ERROR", "NO_FILL"};
         for (int code = 0; code < names.length; code++) {
             assertTrue(AdmobAds.AdmobErrorCode(code).endsWith("Hata Kodu: " + code + " - ERROR_CODE_" + names[code]));
         }
-        assertNull(AdmobAds.AdmobErrorCode(4));
+        assertEquals("Hata Kodu: 4", AdmobAds.AdmobErrorCode(4));
     }
 }
