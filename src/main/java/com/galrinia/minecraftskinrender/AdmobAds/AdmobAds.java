@@ -31,11 +31,11 @@ public class AdmobAds {
      * The view is added to the container before loading. Does nothing when SHOW_BANNER is false;
      * load failures are only logged.
      */
-    public static void AdmobBanner(AdView adView, FrameLayout linearLayout) {
+    public static void AdmobBanner(AdView adView, FrameLayout frameLayout) {
         if (MyConstants.SHOW_BANNER) {
             adView.setAdUnitId(MyConstants.BANNER_ID);
             adView.setAdSize(AdSize.SMART_BANNER);
-            linearLayout.addView(adView);
+            frameLayout.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
@@ -133,10 +133,10 @@ public class AdmobAds {
     /**
      * The count lives in a per-package private prefs file; commit writes synchronously.
      */
-    public static void PutSharedPrefForAdmob(Activity activity, int key) {
-        SharedPreferences.Editor preferences = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml", Context.MODE_PRIVATE).edit();
-        preferences.putInt(KEY_INT, key);
-        preferences.commit();
+    public static void PutSharedPrefForAdmob(Activity activity, int count) {
+        SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml", Context.MODE_PRIVATE).edit();
+        editor.putInt(KEY_INT, count);
+        editor.commit();
     }
 
     public static int GetSharedPrefForAdmob(Activity activity) {
@@ -145,9 +145,9 @@ public class AdmobAds {
     }
 
     public static void ClearSharedPrefForAdmob(Activity activity) {
-        SharedPreferences.Editor preferences = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml", Context.MODE_PRIVATE).edit();
-        preferences.clear();
-        preferences.commit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName() + "sharedAdmob.xml", Context.MODE_PRIVATE).edit();
+        editor.clear();
+        editor.commit();
     }
 
     /**
